@@ -94,7 +94,7 @@ public class MyCalendar{
 	 * tag fuer den der Tag der Woche bestimmt werden soll         */
 	 int Woche  = 0 ;
 	 int Wochentag1Jan  = ersterJanuar(jahr) ;
-	 int Tage   = tagDesJahres(tag,monat,jahr) ;
+	 int Tage   = tagDesJahres(tag,monat,jahr) - 1 ;
 	 // When 1 January falls on Friday to Sunday, those days count into the previous year's last
 	 // week.
 	 if (Wochentag1Jan > 3) Tage -= (7 - Wochentag1Jan) ;
@@ -105,7 +105,7 @@ public class MyCalendar{
 	 } else Woche = (Tage / 7) + 1 ;
 	 if (Tage > 360 && Woche > 52) {
 		if (Wochentag1Jan == 3) Woche = 53 ;
-		else if (ersterJanuar(jahr) + 1 == 4) Woche = 53 ;
+		else if (ersterJanuar(jahr + 1) == 4) Woche = 53 ;
 			 else Woche = 1 ;
 	 }
 	 return Woche ;
