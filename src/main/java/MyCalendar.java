@@ -71,7 +71,7 @@ public class MyCalendar{
 			  Tage += Tage_pro_Monat[i] ;
 			Tage += tag;
 		}
-		if(jahr ==1582 && monat >=10 && tag >=15) Tage -=10;
+		if(jahr ==1582 && isGregDate(tag,monat,jahr)) Tage -=10;
 		return Tage;
 	}
 	/**
@@ -85,7 +85,7 @@ public class MyCalendar{
 		int Wochentag1Jan  = ersterJanuar(jahr) ;
 		int Tage   = tagDesJahres(tag,monat,jahr) - 1 ;
 		// Adds back the ten days removed in tagDesJahres so the weekday count stays continuous.
-		if(jahr ==1582 && monat >=10 && tag >=15) Tage +=10;
+		if(jahr ==1582 && isGregDate(tag,monat,jahr)) Tage +=10;
 		return (Wochentag1Jan + (Tage%7)) % 7 ;
 	}
 	
