@@ -125,7 +125,7 @@ public class Kalender_app extends JFrame{
 	{
 	  super(aTitle);                     // Fensterüberschrift übergeben
 	  setDefaultCloseOperation(JFrame.DISPOSE_ON_CLOSE); //Fenster kann geschlossen werden
-	  int frameWidth = 566; 
+	  int frameWidth = 640; 
 	  int frameHeight = 314;
 	  setSize(frameWidth, frameHeight);  // Fenstergröße in Pixel
 	  Dimension d = Toolkit.getDefaultToolkit().getScreenSize();
