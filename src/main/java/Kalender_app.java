@@ -36,8 +36,8 @@ public class Kalender_app extends JFrame{
 	int heuteMonat	= cal.get(Calendar.MONTH)+1;
 	int heuteJahr	= cal.get(Calendar.YEAR);
 	/**
-	 * Shared by both button handlers and the spinner listener, so the month grid always draws the
-	 * year last entered in either field.
+	 * Set by the holiday button and read by the spinner listener, so the month grid always draws
+	 * the year whose marks it holds.
 	 */
 	int jahr		= heuteJahr;
 	private String[] WochenTage 	=	{"","Montag","Dienstag","Mittwoch","Donnerstag","Freitag","Samstag","Sonntag"};
@@ -276,6 +276,7 @@ public class Kalender_app extends JFrame{
 	  {
 		int tag = 1;
 		int monat = 1;
+		int jahr = heuteJahr;
 		// Non-numeric input resets the field to the current year.
 		try{jahr = Integer.valueOf(JahrF.getText()).intValue();
 		}catch (NumberFormatException e){
@@ -309,8 +310,8 @@ public class Kalender_app extends JFrame{
 		int tage = MyCalendar.julianDayNumber(heuteTag,heuteMonat,heuteJahr)-MyCalendar.julianDayNumber(tag,monat,jahr);
 		labelheute.setText("Die Tagesdifferenz zum heutigen Datum "+cal.get(Calendar.DAY_OF_MONTH)
 		                   +". "+(cal.get(Calendar.MONTH)+1)+". "+cal.get(Calendar.YEAR) + " ist " + tage);
-		// Redraws January of the entered year with the marks of the last holiday calculation.
-		Monatsplan(1,jahr);
+		// Redraws the spinner's month of the holiday year; the entered year stays out of the grid.
+		Monatsplan(Model.getNumber().intValue(),this.jahr);
 	  }
 	  public void JahrknopfActionPerformed(ActionEvent evt)
 	  {

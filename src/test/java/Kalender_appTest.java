@@ -55,6 +55,14 @@ public class Kalender_appTest {
 		// There is no 30 February: the day falls back to 1, and 1 February 2023 is a Wednesday.
 		assertEquals("Mittwoch", wochentag("30", "2", "2023"));
 		assertEquals("1", this.<JTextField>feld("TagF").getText());
+
+		// The grid keeps the month and marks of the holiday year: 9 May 2024 stays there, red.
+		feiertage("2024");
+		this.<JSpinner>feld("spinner").setValue(5);
+		wochentag("1", "1", "2026");
+		JLabel[] zellen = feld("Tlab");
+		assertEquals("9", zellen[10].getText().trim());
+		assertEquals(Color.red, zellen[10].getForeground());
 	}
 
 	@Test
