@@ -151,7 +151,7 @@ public class MyCalendar{
     int B = 0 ;
     
 	if(isGregDate(tag, monat, jahr))B = (jahr /400) - (jahr/100) + (jahr/4) ;
-    else B = jahr/4 + 1179 - 1181 ;
+    else B = jahr/4 - 2 ;
 	   
     // January and February count as months 13 and 14 of the previous year so the leap day falls at
     // its end. The current year's leap day already counted in B is removed.
