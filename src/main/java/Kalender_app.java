@@ -432,7 +432,6 @@ public class Kalender_app extends JFrame{
 	 */
 	ChangeListener Spinnerlistener = new ChangeListener(){
     	public void stateChanged(ChangeEvent e){
-    		String s="";
     		SpinnerModel source = (SpinnerModel)e.getSource();
     		// The model allows only 1 to 12, so mon indexes Monatsname and the table directly.
     		int mon = Integer.parseInt(""+source.getValue());
